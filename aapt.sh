@@ -6,10 +6,10 @@ cd target
 rm -rf aar flat r && mkdir -p aar flat r classes test-classes/com/android/tools
 libs=() packages=com.lorvetor.softposintent
 for a in aars/*.aar; do
-  n=aar/$(basename "$a" .aar)
+  b=$(basename "$a" .aar) n=aar/$b
   unzip -qo "$a" -d "$n"
   if [ -f "$n/classes.jar" ]; then unzip -qo "$n/classes.jar" -d classes; fi
-  if [ -d "$n/res" ]; then aapt2 compile --dir "$n/res" -o "flat/${n#aar/}.zip"; libs+=(-R "flat/${n#aar/}.zip"); fi
+  if [ -d "$n/res" ]; then aapt2 compile --dir "$n/res" -o "flat/$b.zip"; libs+=(-R "flat/$b.zip"); fi
   packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$n/AndroidManifest.xml")
 done
 aapt2 compile --dir ../src/main/res -o flat/app.zip
