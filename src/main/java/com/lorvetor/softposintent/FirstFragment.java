@@ -1,5 +1,6 @@
 package com.lorvetor.softposintent;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,15 +69,23 @@ public class FirstFragment extends Fragment {
             Intent intent = new Intent();
             intent.setAction("com.lorvetor.charge.money");
             Bundle b = new Bundle();
-            // An empty or non-numeric amount makes parseFloat throw NumberFormatException inside
-            // the click handler.
-            b.putFloat("amount", Float.parseFloat(binding.amount.getText().toString()));
+            // An empty or non-numeric amount is shown as an error and nothing is sent.
+            try {
+                b.putFloat("amount", Float.parseFloat(binding.amount.getText().toString()));
+            } catch (NumberFormatException e) {
+                binding.textview.setText("error: " + e.getMessage() + "\n");
+                return;
+            }
             b.putString("currency", binding.currency.getText().toString());
             // Each tap sends a fresh random "trxId", so separate charge requests never share an
             // id.
             b.putString("trxId", UUID.randomUUID().toString());
             intent.putExtras(b);
-            startForResult.launch(intent);
+            try {
+                startForResult.launch(intent);
+            } catch (ActivityNotFoundException e) {
+                binding.textview.setText("error: " + e.getMessage() + "\n");
+            }
         });
 
         binding.amount.setText("100.0");

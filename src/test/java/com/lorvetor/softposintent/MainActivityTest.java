@@ -2,6 +2,7 @@ package com.lorvetor.softposintent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,18 @@ public class MainActivityTest {
         assertEquals(12.5f, request.getFloatExtra("amount", 0), 0);
         assertEquals("EUR", request.getStringExtra("currency"));
         assertNotEquals(request.getStringExtra("trxId"), tap().getStringExtra("trxId"));
+    }
+
+    @Test
+    public void tapWithoutAnAmountOrAPaymentAppShowsTheError() {
+        view(R.id.amount).setText("");
+        view(R.id.button).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals("error: empty String\n", view(R.id.textview).getText().toString());
+        view(R.id.amount).setText("1");
+        shadowOf(activity.getApplication()).checkActivities(true);
+        view(R.id.button).performClick();
+        assertEquals("error: com.lorvetor.charge.money\n", view(R.id.textview).getText().toString());
     }
 
     @Test
