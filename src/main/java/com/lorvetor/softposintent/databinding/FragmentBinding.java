@@ -73,25 +73,25 @@ public final class FragmentBinding implements ViewBinding {
     // view's id for the error below.
     missingId: {
       id = R.id.amount;
-      EditText amount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.button;
-      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.currency;
-      EditText currency = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText currency = ViewBindings.findChildViewById(rootView, id);
       if (currency == null) {
         break missingId;
       }
 
       id = R.id.textview;
-      TextView textview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }
