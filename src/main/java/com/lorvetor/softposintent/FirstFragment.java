@@ -65,22 +65,22 @@ public class FirstFragment extends Fragment {
                     binding.textview.setText(text.toString());
                 });
 
-        binding.button.setOnClickListener(view12 -> {
+        binding.button.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.setAction("com.lorvetor.charge.money");
-            Bundle b = new Bundle();
+            Bundle extras = new Bundle();
             // An empty or non-numeric amount is shown as an error and nothing is sent.
             try {
-                b.putFloat("amount", Float.parseFloat(binding.amount.getText().toString()));
+                extras.putFloat("amount", Float.parseFloat(binding.amount.getText().toString()));
             } catch (NumberFormatException e) {
                 binding.textview.setText("error: " + e.getMessage() + "\n");
                 return;
             }
-            b.putString("currency", binding.currency.getText().toString());
+            extras.putString("currency", binding.currency.getText().toString());
             // Each tap sends a fresh random "trxId", so separate charge requests never share an
             // id.
-            b.putString("trxId", UUID.randomUUID().toString());
-            intent.putExtras(b);
+            extras.putString("trxId", UUID.randomUUID().toString());
+            intent.putExtras(extras);
             try {
                 startForResult.launch(intent);
             } catch (ActivityNotFoundException e) {
